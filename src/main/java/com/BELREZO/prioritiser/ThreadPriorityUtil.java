@@ -1,0 +1,46 @@
+package com.BELREZO.prioritiser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ThreadPriorityUtil
+{
+    public static void setPriority(int prority)
+    {
+        // Covers only threads alive now; Thread.setPriority throws outside 1..10 and caps values
+        // at the thread group's maximum.
+        Map<Thread, StackTraceElement[]> threadMap = Thread.getAllStackTraces();
+        for (Thread thread : threadMap.keySet())
+        {
+            thread.setPriority(prority);
+        }
+    }
+
+    public static HashMap<Thread,Integer> savedPriority = new HashMap<Thread,Integer>();
+    public static void savePriority()
+    {
+        Map<Thread, StackTraceElement[]> threadMap = Thread.getAllStackTraces();
+        for (Thread thread : threadMap.keySet())
+        {
+            // Keeps the first saved value per thread; threads started later are never restored.
+            if (!savedPriority.containsKey(thread))
+            {
+                savedPriority.put(thread, thread.getPriority());
+            }
+        }
+    }
+    public static void applySavedPriority()
+    {
+        for (Thread thread : savedPriority.keySet())
+        {
+            thread.setPriority(savedPriority.get(thread));
+        }
+        savedPriority.clear();
+    }
+
+    public static void setPriorityAndSave(int prority)
+    {
+        savePriority();
+        setPriority(prority);
+    }
+}
