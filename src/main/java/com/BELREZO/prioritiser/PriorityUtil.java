@@ -63,7 +63,7 @@ public class PriorityUtil
 
     public static PlatformUtils.OS os = PlatformUtils.getOperatingSystem();
     /**
-     * Keyed by pid; holds the raw OS value (Windows base priority or ps pri), not the readable
+     * Keyed by pid; holds the raw OS value (Windows base priority or ps priority), not the readable
      * name.
      */
     public static HashMap<Integer,Integer> savedPriority = new HashMap<Integer,Integer>();
@@ -163,9 +163,9 @@ public class PriorityUtil
                 e.printStackTrace();
             }
         } else if (os == PlatformUtils.OS.LINUX || os == PlatformUtils.OS.MAC) {
-            // The pri value read here is later mapped by convertLinGetToPriority, which accepts
-            // 0..39, lower meaning higher priority.
-            String command = String.format("ps -o pri -p %d --no-headers", pid);
+            // The priority value read here (20 plus the nice value) is later mapped by
+            // convertLinGetToPriority, which accepts 0..39, lower meaning higher priority.
+            String command = String.format("ps -o priority -p %d --no-headers", pid);
             priority = executeCommandGetInt(command);
         } else {
             throw new UnsupportedOperationException("Unsupported operating system.");
