@@ -11,6 +11,9 @@ import java.lang.management.ManagementFactory;
 import java.lang.reflect.Method;
 
 import bre.fpsreducer.WakeupEventHandler;
+import cpw.mods.fml.client.IModGuiFactory;
+import cpw.mods.fml.client.config.GuiConfig;
+import cpw.mods.fml.client.config.IConfigElement;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.eventhandler.EventBus;
@@ -24,6 +27,7 @@ public class Main {
     /** What FML finds in the jar: the manifest's FMLCorePlugin, and the class marked @Mod. */
     static final String CORE_PLUGIN = "com.BELREZO.prioritiser.PHookLoader";
     static final String MOD_CLASS = "com.BELREZO.prioritiser.Prioritiser";
+    static GuiScreen currentScreen = null;
 
     public static void main(String[] args) throws Exception {
         Class.forName(CORE_PLUGIN).newInstance();
@@ -41,7 +45,8 @@ public class Main {
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while ((line = input.readLine()) != null && !line.trim().equals("quit")) {
-            switch (line.trim()) {
+            String[] words = line.trim().split(" ", 3);
+            switch (words[0]) {
                 case "menu":
                     open(new GuiMainMenu());
                     break;
@@ -57,15 +62,43 @@ public class Main {
                 case "back":
                     fpsReducer.recoverFPS();
                     break;
+                case "config":
+                    if (words.length == 3) {
+                        configure(mod, words[1], words[2]);
+                        break;
+                    }
+                    // Without KEY and VALUE: the usage below.
                 default:
-                    System.out.println("commands: menu, terrain, close, afk, back, quit");
+                    System.out.println("commands: menu, terrain, close, afk, back, config KEY VALUE, quit");
             }
             printStatus();
         }
     }
 
     static void open(GuiScreen screen) {
+        currentScreen = screen;
         MinecraftForge.EVENT_BUS.post(new GuiOpenEvent(screen));
+    }
+
+    /** Opens the mod's config screen as Forge's mod list does, sets one entry, and presses Done. */
+    static void configure(Mod mod, String key, String value) throws Exception {
+        GuiScreen parent = currentScreen;
+        IModGuiFactory factory = (IModGuiFactory) Class.forName(mod.guiFactory()).newInstance();
+        GuiConfig screen = (GuiConfig) factory.mainConfigGuiClass().getConstructor(GuiScreen.class).newInstance(parent);
+        open(screen);
+        IConfigElement entry = null;
+        for (IConfigElement element : screen.configElements) {
+            if (element.getName().equals(key)) {
+                entry = element;
+            }
+        }
+        if (entry == null) {
+            System.out.println("The config screen lists no " + key + ".");
+        } else {
+            entry.set(value);
+        }
+        screen.done();
+        open(parent);
     }
 
     static void printStatus() throws IOException {

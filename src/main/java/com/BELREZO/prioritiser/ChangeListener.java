@@ -10,6 +10,8 @@ public class ChangeListener {
         // Config change events fire for every mod, so reload only for this one.
         if (eventArgs.modID.equals("Prioritiser")) {
             ConfigHandler.load();
+            // The live settings are PreConfigHandler's: re-read them from the file just saved.
+            PreConfigHandler.INSTANCE.loadPreConfig(ConfigHandler.config.getConfigFile());
         }
     }
 

@@ -13,7 +13,7 @@ import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraftforge.client.event.GuiOpenEvent;
 import net.minecraftforge.common.MinecraftForge;
 
-@Mod( modid = Prioritiser.MODID)
+@Mod( modid = Prioritiser.MODID, guiFactory = "com.BELREZO.prioritiser.GUIFactory")
 public class Prioritiser
 {
     /**
@@ -29,6 +29,8 @@ public class Prioritiser
     @Mod.EventHandler
     public void preLoad(FMLPreInitializationEvent event)
     {
+        ConfigHandler.loadConfig(event.getSuggestedConfigurationFile());
+        FMLCommonHandler.instance().bus().register(new ChangeListener());
         FMLCommonHandler.instance().bus().register(this);
         MinecraftForge.EVENT_BUS.register(this);
     }
