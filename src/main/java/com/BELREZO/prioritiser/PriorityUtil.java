@@ -96,18 +96,17 @@ public class PriorityUtil
     {
         if (savedPriority.containsKey(pid))
         {
-            // A saved -1 from a failed read throws IllegalArgumentException here, and the entry is
-            // then left in place.
+            // Removed first, so a value that cannot be converted fails this restore alone and the
+            // next save captures the then-current priority.
+            int saved = savedPriority.remove(pid);
             if (os == PlatformUtils.OS.WINDOWS)
             {
-                setProcessPriority(pid, convertWinGetToPriority(savedPriority.get(pid)));
+                setProcessPriority(pid, convertWinGetToPriority(saved));
             }
             else if (os == PlatformUtils.OS.LINUX || os == PlatformUtils.OS.MAC)
             {
-                setProcessPriority(pid, convertLinGetToPriority(savedPriority.get(pid)));
+                setProcessPriority(pid, convertLinGetToPriority(saved));
             }
-            // Removal lets the next save capture the then-current priority.
-            savedPriority.remove(pid);
         }
     }
 
@@ -129,7 +128,7 @@ public class PriorityUtil
                 String command = String.format("cscript //NoLogo setPriority.vbs %d %d", pid, winPriority);
                 executeCommand(command);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         } else if (os == PlatformUtils.OS.LINUX || os == PlatformUtils.OS.MAC) {
             int niceValue = convertPriorityToNice(priority);
@@ -146,11 +145,10 @@ public class PriorityUtil
      * Gets the priority of the specified process.
      *
      * @param pid the process ID
-     * @return the raw priority value reported by the system, or -1 if it could not be read
+     * @return the raw priority value reported by the system
      */
     public static int getProcessPriority(int pid)
     {
-        // -1 stays only if the Windows script file cannot be written.
         int priority = -1;
         if (os == PlatformUtils.OS.WINDOWS) {
             try {
@@ -160,7 +158,7 @@ public class PriorityUtil
                 // parseInt throws NumberFormatException.
                 priority = executeCommandGetInt(command);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         } else if (os == PlatformUtils.OS.LINUX || os == PlatformUtils.OS.MAC) {
             // The priority value read here (20 plus the nice value) is later mapped by
