@@ -41,7 +41,7 @@ public class Main {
             }
         }
         WakeupEventHandler fpsReducer = new WakeupEventHandler();
-        printStatus();
+        System.out.println(status());
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while ((line = input.readLine()) != null && !line.trim().equals("quit")) {
@@ -71,11 +71,11 @@ public class Main {
                 default:
                     System.out.println("commands: menu, terrain, close, afk, back, config KEY VALUE, quit");
             }
-            printStatus();
+            System.out.println(status());
         }
     }
 
-    static void open(GuiScreen screen) {
+    public static void open(GuiScreen screen) {
         currentScreen = screen;
         MinecraftForge.EVENT_BUS.post(new GuiOpenEvent(screen));
     }
@@ -101,10 +101,11 @@ public class Main {
         open(parent);
     }
 
-    static void printStatus() throws IOException {
+    /** The nice value of this process as the OS reports it, and this thread's priority. */
+    public static String status() throws IOException {
         String pid = ManagementFactory.getRuntimeMXBean().getName().split("@")[0];
         Process ps = new ProcessBuilder("ps", "-o", "ni=", "-p", pid).start();
         String nice = new BufferedReader(new InputStreamReader(ps.getInputStream())).readLine().trim();
-        System.out.println("nice " + nice + " threads " + Thread.currentThread().getPriority());
+        return "nice " + nice + " threads " + Thread.currentThread().getPriority();
     }
 }

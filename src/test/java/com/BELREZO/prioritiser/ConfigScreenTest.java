@@ -14,6 +14,7 @@ import cpw.mods.fml.client.config.IConfigElement;
 import cpw.mods.fml.client.event.ConfigChangedEvent;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
+import net.minecraft.client.main.Main;
 import net.minecraft.client.gui.GuiDownloadTerrain;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiScreen;
@@ -37,23 +38,23 @@ public class ConfigScreenTest {
     @Test
     public void doneSavesTheEditAndTheNextTerrainUsesIt() throws Exception {
         GameTest.start(true, true);
-        GameTest.open(new GuiMainMenu());
+        Main.open(new GuiMainMenu());
         edit("priorityWorld", "below normal").done();
         assertTrue(new String(Files.readAllBytes(GameTest.CONFIG.toPath())).contains("S:priorityWorld=below normal"));
-        GameTest.open(new GuiDownloadTerrain());
-        assertEquals("nice 10 threads 1", GameTest.status());
-        GameTest.open(null);
+        Main.open(new GuiDownloadTerrain());
+        assertEquals("nice 10 threads 1", Main.status());
+        Main.open(null);
     }
 
     @Test
     public void changeEventOfAnotherModReloadsNothing() throws Exception {
         GameTest.start(true, true);
-        GameTest.open(new GuiMainMenu());
+        Main.open(new GuiMainMenu());
         edit("threadPriorityWorld", "3");
         FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent("OtherMod"));
         assertFalse(new String(Files.readAllBytes(GameTest.CONFIG.toPath())).contains("I:threadPriorityWorld=3"));
-        GameTest.open(new GuiDownloadTerrain());
+        Main.open(new GuiDownloadTerrain());
         assertEquals(1, Thread.currentThread().getPriority());
-        GameTest.open(null);
+        Main.open(null);
     }
 }

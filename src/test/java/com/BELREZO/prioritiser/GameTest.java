@@ -1,11 +1,11 @@
 package com.BELREZO.prioritiser;
 
+import static net.minecraft.client.main.Main.open;
+import static net.minecraft.client.main.Main.status;
 import static org.junit.Assert.assertEquals;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -15,9 +15,6 @@ import bre.fpsreducer.WakeupEventHandler;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import net.minecraft.client.gui.GuiDownloadTerrain;
 import net.minecraft.client.gui.GuiMainMenu;
-import net.minecraft.client.gui.GuiScreen;
-import net.minecraftforge.client.event.GuiOpenEvent;
-import net.minecraftforge.common.MinecraftForge;
 
 /**
  * Runs in a game folder under target/, in a JVM of its own. Each test starts the game anew; the
@@ -26,13 +23,6 @@ import net.minecraftforge.common.MinecraftForge;
 public class GameTest {
     static final File CONFIG = new File("config/Prioritiser.cfg");
 
-    /** The nice value of this process as the OS reports it, and this thread's priority. */
-    static String status() throws IOException {
-        Process ps = new ProcessBuilder("ps", "-o", "ni=", "-p", Integer.toString(PriorityUtil.processId)).start();
-        String nice = new BufferedReader(new InputStreamReader(ps.getInputStream())).readLine().trim();
-        return "nice " + nice + " threads " + Thread.currentThread().getPriority();
-    }
-
     /** Loads the coremod and the mod as FML does, with the two settings that these tests vary. */
     static void start(boolean hasToSetDefaultPriority, boolean hasToWorkWithFPSReducer) throws IOException {
         CONFIG.getParentFile().mkdirs();
@@ -40,10 +30,6 @@ public class GameTest {
                 "B:hasToWorkWithFPSReducer=" + hasToWorkWithFPSReducer, "}"));
         new PHookLoader();
         new Prioritiser().preLoad(new FMLPreInitializationEvent(CONFIG));
-    }
-
-    static void open(GuiScreen screen) {
-        MinecraftForge.EVENT_BUS.post(new GuiOpenEvent(screen));
     }
 
     @Test

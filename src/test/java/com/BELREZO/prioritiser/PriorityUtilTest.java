@@ -6,6 +6,8 @@ import java.io.IOException;
 
 import org.junit.Test;
 
+import net.minecraft.client.main.Main;
+
 public class PriorityUtilTest {
 
     @Test
@@ -13,9 +15,9 @@ public class PriorityUtilTest {
         PreConfigHandler.hasToSetDefaultPriority = false;
         PriorityUtil.setProcessPriority(PriorityUtil.processId, "below normal");
         PriorityUtil.reduceAll("idle", 1);
-        assertEquals("nice 19 threads 1", GameTest.status());
+        assertEquals("nice 19 threads 1", Main.status());
         PriorityUtil.backToNormal();
-        assertEquals("nice 10 threads 5", GameTest.status());
+        assertEquals("nice 10 threads 5", Main.status());
     }
 
     @Test(expected = IllegalArgumentException.class)
