@@ -5,14 +5,14 @@ import java.util.Map;
 
 public class ThreadPriorityUtil
 {
-    public static void setPriority(int prority)
+    public static void setPriority(int priority)
     {
         // Covers only threads alive now; Thread.setPriority throws outside 1..10 and caps values
         // at the thread group's maximum.
         Map<Thread, StackTraceElement[]> threadMap = Thread.getAllStackTraces();
         for (Thread thread : threadMap.keySet())
         {
-            thread.setPriority(prority);
+            thread.setPriority(priority);
         }
     }
 
@@ -38,9 +38,9 @@ public class ThreadPriorityUtil
         savedPriority.clear();
     }
 
-    public static void setPriorityAndSave(int prority)
+    public static void setPriorityAndSave(int priority)
     {
         savePriority();
-        setPriority(prority);
+        setPriority(priority);
     }
 }
