@@ -391,7 +391,7 @@ public class PriorityUtil
      */
     private static String executeCommand(String command)
     {
-        StringBuilder line = new StringBuilder();
+        StringBuilder output = new StringBuilder();
         try
         {
         // Runtime.exec splits the string on whitespace, so arguments must not contain spaces;
@@ -399,32 +399,32 @@ public class PriorityUtil
         Process process = Runtime.getRuntime().exec(command);
         BufferedReader reader =
                 new BufferedReader(new InputStreamReader(process.getInputStream()));
-        BufferedReader readerE =
+        BufferedReader errorReader =
                 new BufferedReader(new InputStreamReader(process.getErrorStream()));
-            String nl;
-            while ((nl = reader.readLine()) != null)
+            String outputLine;
+            while ((outputLine = reader.readLine()) != null)
             {
-                if (line.length() > 0) {
-                    line.append("\n");
+                if (output.length() > 0) {
+                    output.append("\n");
                 }
-                line.append(nl);
+                output.append(outputLine);
             }
-            StringBuilder lineE = new StringBuilder();
-            String nlE;
-            while ((nlE = readerE.readLine()) != null)
+            StringBuilder errorOutput = new StringBuilder();
+            String errorLine;
+            while ((errorLine = errorReader.readLine()) != null)
             {
-                if (lineE.length() > 0) {
-                    lineE.append("\n");
+                if (errorOutput.length() > 0) {
+                    errorOutput.append("\n");
                 }
-                lineE.append(nlE);
+                errorOutput.append(errorLine);
             }
             reader.close();
-            readerE.close();
+            errorReader.close();
             // Any stderr output fails the call even if the command succeeded; the exit code is not
             // checked.
-            if (lineE.length() > 0)
+            if (errorOutput.length() > 0)
             {
-                throw new RuntimeException(lineE.toString());
+                throw new RuntimeException(errorOutput.toString());
             }
         }
         catch (IOException e)
@@ -432,9 +432,9 @@ public class PriorityUtil
             // On IOException the partial stdout is returned, possibly empty, which makes
             // executeCommandGetInt throw.
             e.printStackTrace();
-            return line.toString();
+            return output.toString();
         }
-        return line.toString();
+        return output.toString();
     }
 
     /**
