@@ -42,7 +42,7 @@ public class PreConfigHandler extends ASJPreConfigHandler
         desc = "Set the priority level to all threads during the game loading. Less value - lower your system will be loaded. Values: [1..10] Default: 1";
         // The 1..10 range matches Thread.MIN_PRIORITY..Thread.MAX_PRIORITY; Thread.setPriority
         // rejects anything outside it.
-        threadPriority = loadProp("general", "threadPriority", threadPriority, true, desc, 1, 10);
+        threadPriority = loadProp("general", "threadPriority", threadPriority, true, desc, Thread.MIN_PRIORITY, Thread.MAX_PRIORITY);
 
         desc = "Is setting the priority level to process during the game enabled.";
         hasToSetDefaultPriority = loadProp("general", "hasToSetDefaultPriority", hasToSetDefaultPriority, true, desc);
@@ -57,19 +57,19 @@ public class PreConfigHandler extends ASJPreConfigHandler
         priorityForFPSReducer = loadProp("general", "priorityForFPSReducer", priorityForFPSReducer, true, desc);
 
         desc = "Set the priority level to all threads during the FPS reducing by FPSReducer. Less value - lower your system will be loaded. Values: [1..10] Default: 1";
-        threadPriorityForFPSReducer = loadProp("general", "threadPriorityForFPSReducer", threadPriorityForFPSReducer, true, desc, 1, 10);
+        threadPriorityForFPSReducer = loadProp("general", "threadPriorityForFPSReducer", threadPriorityForFPSReducer, true, desc, Thread.MIN_PRIORITY, Thread.MAX_PRIORITY);
 
         desc = "Set the priority level to process during the game. Less value - lower your system will be loaded. Values: [idle, below normal, normal, above normal, high, realtime] Default: normal";
         priorityDefault = loadProp("general", "priorityDefault", priorityDefault, true, desc);
 
         desc = "Set the priority level to all threads during the game. Less value - lower your system will be loaded. Values: [1..10] Default: 5";
-        threadPriorityDefault = loadProp("general", "threadPriorityDefault", threadPriorityDefault, true, desc, 1, 10);
+        threadPriorityDefault = loadProp("general", "threadPriorityDefault", threadPriorityDefault, true, desc, Thread.MIN_PRIORITY, Thread.MAX_PRIORITY);
 
         desc = "Set the priority level to process during the world loading and teleportation between worlds. Less value - lower your system will be loaded. Values: [idle, below normal, normal, above normal, high, realtime] Default: idle";
         priorityWorld = loadProp("general", "priorityWorld", priorityWorld, true, desc);
 
         desc = "Set the priority level to all threads during the world loading and teleportation between worlds. Less value - lower your system will be loaded. Values: [1..10] Default: 1";
-        threadPriorityWorld = loadProp("general", "threadPriorityWorld", threadPriorityWorld, true, desc, 1, 10);
+        threadPriorityWorld = loadProp("general", "threadPriorityWorld", threadPriorityWorld, true, desc, Thread.MIN_PRIORITY, Thread.MAX_PRIORITY);
 
     }
 }
