@@ -1,7 +1,6 @@
 package com.BELREZO.prioritiser;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class ThreadPriorityUtil
 {
@@ -9,8 +8,7 @@ public class ThreadPriorityUtil
     {
         // Covers only threads alive now; Thread.setPriority throws outside 1..10 and caps values
         // at the thread group's maximum.
-        Map<Thread, StackTraceElement[]> threadMap = Thread.getAllStackTraces();
-        for (Thread thread : threadMap.keySet())
+        for (Thread thread : Thread.getAllStackTraces().keySet())
         {
             thread.setPriority(priority);
         }
@@ -19,8 +17,7 @@ public class ThreadPriorityUtil
     public static HashMap<Thread,Integer> savedPriority = new HashMap<Thread,Integer>();
     public static void savePriority()
     {
-        Map<Thread, StackTraceElement[]> threadMap = Thread.getAllStackTraces();
-        for (Thread thread : threadMap.keySet())
+        for (Thread thread : Thread.getAllStackTraces().keySet())
         {
             // Keeps the first saved value per thread; threads started later are never restored.
             if (!savedPriority.containsKey(thread))
