@@ -80,11 +80,17 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new GuiOpenEvent(screen));
     }
 
-    /** Opens the mod's config screen as Forge's mod list does, sets one entry, and presses Done. */
+    /** Sets one entry on the mod's config screen and presses Done. */
     static void configure(Mod mod, String key, String value) throws Exception {
         GuiScreen parent = currentScreen;
+        edit(mod, key, value).done();
+        open(parent);
+    }
+
+    /** Opens the mod's config screen over the current one, as Forge's mod list does, and sets one entry. */
+    public static GuiConfig edit(Mod mod, String key, String value) throws Exception {
         IModGuiFactory factory = (IModGuiFactory) Class.forName(mod.guiFactory()).newInstance();
-        GuiConfig screen = (GuiConfig) factory.mainConfigGuiClass().getConstructor(GuiScreen.class).newInstance(parent);
+        GuiConfig screen = (GuiConfig) factory.mainConfigGuiClass().getConstructor(GuiScreen.class).newInstance(currentScreen);
         open(screen);
         IConfigElement entry = null;
         for (IConfigElement element : screen.configElements) {
@@ -97,8 +103,7 @@ public class Main {
         } else {
             entry.set(value);
         }
-        screen.done();
-        open(parent);
+        return screen;
     }
 
     /** The nice value of this process as the OS reports it, and this thread's priority. */

@@ -8,38 +8,23 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-import cpw.mods.fml.client.IModGuiFactory;
-import cpw.mods.fml.client.config.GuiConfig;
-import cpw.mods.fml.client.config.IConfigElement;
 import cpw.mods.fml.client.event.ConfigChangedEvent;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.gui.GuiDownloadTerrain;
 import net.minecraft.client.gui.GuiMainMenu;
-import net.minecraft.client.gui.GuiScreen;
 
 /** In a JVM of its own, since it changes settings that GameTest relies on. */
 public class ConfigScreenTest {
 
-    /** Opens the screen that @Mod(guiFactory) names, as Forge's mod list does, and sets one entry. */
-    static GuiConfig edit(String key, String value) throws Exception {
-        String factory = Prioritiser.class.getAnnotation(Mod.class).guiFactory();
-        GuiConfig screen = (GuiConfig) ((IModGuiFactory) Class.forName(factory).newInstance()).mainConfigGuiClass()
-                .getConstructor(GuiScreen.class).newInstance(new GuiMainMenu());
-        for (IConfigElement element : screen.configElements) {
-            if (element.getName().equals(key)) {
-                element.set(value);
-            }
-        }
-        return screen;
-    }
+    static final Mod MOD = Prioritiser.class.getAnnotation(Mod.class);
 
     @Test
     public void doneSavesTheEditAndTheNextTerrainUsesIt() throws Exception {
         GameTest.start(true, true);
         Main.open(new GuiMainMenu());
-        edit("priorityWorld", "below normal").done();
+        Main.edit(MOD, "priorityWorld", "below normal").done();
         assertTrue(new String(Files.readAllBytes(GameTest.CONFIG.toPath())).contains("S:priorityWorld=below normal"));
         Main.open(new GuiDownloadTerrain());
         assertEquals("nice 10 threads 1", Main.status());
@@ -50,7 +35,7 @@ public class ConfigScreenTest {
     public void changeEventOfAnotherModReloadsNothing() throws Exception {
         GameTest.start(true, true);
         Main.open(new GuiMainMenu());
-        edit("threadPriorityWorld", "3");
+        Main.edit(MOD, "threadPriorityWorld", "3");
         FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent("OtherMod"));
         assertFalse(new String(Files.readAllBytes(GameTest.CONFIG.toPath())).contains("I:threadPriorityWorld=3"));
         Main.open(new GuiDownloadTerrain());
